@@ -43,8 +43,8 @@ public class Page {
       this.param = param;
     }
 
-    public void addSort(String filed, boolean asc) {
-      sorts.add(new Sort(filed, asc));
+    public void addSort(String field, boolean asc) {
+      sorts.add(new Sort(field, asc));
     }
 
     public void forEachSort(Consumer<Sort> action) {
@@ -56,16 +56,16 @@ public class Page {
    * 排序
    */
   public static class Sort {
-    private final String filed;
+    private final String field;
     private final boolean asc;
 
-    public Sort(String filed, boolean asc) {
-      this.filed = filed;
+    public Sort(String field, boolean asc) {
+      this.field = field;
       this.asc = asc;
     }
 
-    public String getFiled() {
-      return filed;
+    public String getField() {
+      return field;
     }
 
     public boolean isAsc() {
